@@ -1,0 +1,80 @@
+package com.telroRix.cards;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.ViewGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensorManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardsActivityTest {
+	private ActivityController<CardsActivity> mController;
+
+	private MyGLSurfaceView launch() {
+		mController = Robolectric.buildActivity(CardsActivity.class).setup();
+		return (MyGLSurfaceView) ((ViewGroup) mController.get().findViewById(R.id.main)).getChildAt(0);
+	}
+
+	// What the GL thread does shows up a little later: a bounded poll for it.
+	private static void awaitGame(String... lines) throws InterruptedException {
+		List<String> expected = asList(lines);
+		for (int i = 0; i < 100 && !MyRendererTest.game().containsAll(expected); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(MyRendererTest.game().toString(), MyRendererTest.game().containsAll(expected));
+	}
+
+	@Test
+	public void launchAddsTheGameViewAndStartsTheAds() {
+		assertNotNull(launch());
+		assertNotNull(MyHelper.cb);
+	}
+
+	@Test
+	public void tiltIsHeardWhileResumedWhenThereIsASensor() throws InterruptedException {
+		ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+		assertFalse(sensors.hasListener(launch()));
+		
+		Sensor accelerometer = SensorBuilder.newBuilder().setType(Sensor.TYPE_ACCELEROMETER).setMaximumRange(39.2f).build();
+		sensors.addSensor(accelerometer);
+		MyGLSurfaceView view = launch();
+		assertTrue(sensors.hasListener(view));
+		sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {9.8f, 4.9f, 0f}).build());
+		awaitGame("accelerometer -1.00 0.50 0.00");
+		mController.pause();
+		assertFalse(sensors.hasListener(view));
+	}
+
+	@Test
+	public void pauseLosesTexturesAndPausesTheGame() throws InterruptedException {
+		launch();
+		mController.pause();
+		awaitGame("lostTextures", "pause");
+	}
+
+	@Test
+	public void quitDestroysTheGameOnce() {
+		launch();
+		mController.pause().stop().destroy();
+		assertEquals(1, Collections.frequency(MyRendererTest.game(), "destroy"));
+	}
+}
