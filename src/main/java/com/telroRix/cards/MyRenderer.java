@@ -63,11 +63,11 @@ public class MyRenderer implements GLSurfaceView.Renderer {
 	
 	public void onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			this.game_penDown(0, (int) event.getX(), (int) event.getY());
+			this.game_penDown((int) event.getX(), (int) event.getY(), 0);
         } else if(event.getAction() == MotionEvent.ACTION_MOVE) {
         	this.game_penMove((int) event.getX(), (int) event.getY());
         } else if(event.getAction() == MotionEvent.ACTION_UP) {
-        	this.game_penUp(0, (int) event.getX(), (int) event.getY());
+        	this.game_penUp((int) event.getX(), (int) event.getY(), 0);
         }
 	}
 	

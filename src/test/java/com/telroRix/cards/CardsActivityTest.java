@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.util.Collections;
@@ -47,6 +48,15 @@ public class CardsActivityTest {
 	public void launchAddsTheGameViewAndStartsTheAds() {
 		assertNotNull(launch());
 		assertNotNull(MyHelper.cb);
+	}
+
+	@Test
+	public void touchesReachTheGameOnTheGlThread() throws InterruptedException {
+		MyGLSurfaceView view = launch();
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 110, 210, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 220, 0));
+		awaitGame("penDown 100 200 0", "penMove 110 210", "penUp 120 220 0");
 	}
 
 	@Test
