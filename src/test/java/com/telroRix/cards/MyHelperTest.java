@@ -24,7 +24,7 @@ public class MyHelperTest {
 
 	@Test
 	public void nothingBeforeInitThenInterstitialsAndVideosAlternate() {
-		// MyHelper's statics live from test to test: the before-init calls come first, here.
+		// Calls before init are counted too: two of them show nothing and leave the count even.
 		showAd(0, 0);
 		showAd(0, 0);
 		MyHelper.init(RuntimeEnvironment.getApplication(), new Chartboost());
