@@ -34,11 +34,14 @@ public class MyGLSurfaceView extends GLSurfaceView implements SensorEventListene
 	
 	public boolean onTouchEvent(final MotionEvent event) {
 	    // Touches are handed to the GL thread, so the renderer and native code only see them
-	    // there; returning true claims every touch.
+	    // there; the framework reuses the event once this returns, so a copy goes. Returning true
+	    // claims every touch.
+	    final MotionEvent copy = MotionEvent.obtain(event);
 	    queueEvent(new Runnable() {
                 @Override
                 public void run() {
-                    mRenderer.onTouchEvent(event);
+                    mRenderer.onTouchEvent(copy);
+                    copy.recycle();
                 }});
 	    return true;
 	}
@@ -78,6 +81,8 @@ public class MyGLSurfaceView extends GLSurfaceView implements SensorEventListene
 
 	@Override
 	public void onSensorChanged(final SensorEvent event) {
+		// The framework reuses the event and its values, so the GL thread reads a copy.
+		final float[] values = event.values.clone();
 		queueEvent(new Runnable() {
                 @Override
                 public void run() {
@@ -85,9 +90,9 @@ public class MyGLSurfaceView extends GLSurfaceView implements SensorEventListene
                 	    float fMax = mAccelerometer.getMaximumRange();
                 		// Scales by a quarter of the sensor's range: with a 39.2 m/s² range, a
                 		// reading of 9.8 becomes 1.0.
-                		float gx = event.values[0] / (fMax / 4);
-                		float gy = event.values[1] / (fMax / 4);
-                		float gz = event.values[2] / (fMax / 4);
+                		float gx = values[0] / (fMax / 4);
+                		float gy = values[1] / (fMax / 4);
+                		float gz = values[2] / (fMax / 4);
 					    mRenderer.onSensorChanged(gx, gy, gz);
                 	}
                 }

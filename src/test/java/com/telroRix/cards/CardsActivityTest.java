@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +54,26 @@ public class CardsActivityTest {
 	@Test
 	public void touchesReachTheGameOnTheGlThread() throws InterruptedException {
 		MyGLSurfaceView view = launch();
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 200, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 110, 210, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 120, 220, 0));
+		// The GL thread is held while the touches are dispatched.
+		CountDownLatch held = new CountDownLatch(1);
+		view.queueEvent(() -> {
+			try {
+				held.await();
+			} catch (InterruptedException e) {
+			}
+		});
+		touch(view, MotionEvent.ACTION_DOWN, 100, 200);
+		touch(view, MotionEvent.ACTION_MOVE, 110, 210);
+		touch(view, MotionEvent.ACTION_UP, 120, 220);
+		held.countDown();
 		awaitGame("penDown 100 200 0", "penMove 110 210", "penUp 120 220 0");
+	}
+
+	// As the framework does, each event is recycled once dispatched, and the next touch reuses it.
+	private static void touch(MyGLSurfaceView view, int action, float x, float y) {
+		MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
 	}
 
 	@Test
