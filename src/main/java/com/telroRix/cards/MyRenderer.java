@@ -13,7 +13,7 @@ public class MyRenderer implements GLSurfaceView.Renderer {
 	private String mPath;
 	
 	public MyRenderer(String path) {
-		mPath = new String(path);		
+		mPath = path;		
 		// Does nothing; the native game is only created in onSurfaceChanged, once the surface size
 		// is known.
 		game_create(path);
