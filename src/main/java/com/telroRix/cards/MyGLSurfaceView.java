@@ -75,7 +75,7 @@ public class MyGLSurfaceView extends GLSurfaceView implements SensorEventListene
 	}
 	
 	@Override
-	public void onAccuracyChanged(Sensor arg0, int arg1) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 		
 	}
 
