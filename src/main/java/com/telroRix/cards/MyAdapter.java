@@ -9,7 +9,7 @@ public class MyAdapter {
     }
 	
 	// game
-	public static native void     gameCreate(int width_param, int height_param, String path);
+	public static native void     gameCreate(int width, int height, String path);
 	public static native void     gameDestroy();
 	public static native void     gameLostTextures();
     public static native void     gameRestoreTextures();
